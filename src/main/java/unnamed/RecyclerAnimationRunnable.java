@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+public final class RecyclerAnimationRunnable implements Runnable {
+	public final int kind;
+	public final RecyclerView recyclerView;
+
+	public RecyclerAnimationRunnable(RecyclerView recyclerView, int type) {
+		this.kind = type;
+		this.recyclerView = recyclerView;
+	}
+
+	@Override
+	public final void run() {
+		// Kind 0 applies pending adapter updates; any other kind runs the item animator's pending
+		// animations.
+		int mRunOperationType = this.kind;
+		RecyclerView mRecyclerView = this.recyclerView;
+		switch (mRunOperationType) {
+			case 0:
+				// Runs only after the first layout and when no layout is already requested. A
+				// detached view requests a layout instead. When C is set, the update is deferred
+				// by setting mLayoutWasDefered.
+				if (mRecyclerView.mFirstLayoutComplete && !mRecyclerView.isLayoutRequested()) {
+					if (!mRecyclerView.mIsAttached) {
+						mRecyclerView.requestLayout();
+					} else if (mRecyclerView.C) {
+						mRecyclerView.mLayoutWasDefered = true;
+					} else {
+						mRecyclerView.consumePendingUpdateOperations();
+					}
+				}
+				// This path returns before mPostedAnimatorRunner is cleared; only the animator
+				// path clears it.
+				return;
+
+			default:
+				ItemAnimator mItemAnimator = mRecyclerView.mItemAnimator;
+				if (mItemAnimator != null) {
+					DefaultItemAnimator defaultAnimator = (DefaultItemAnimator) mItemAnimator;
+					long duration = defaultAnimator.mRemoveDuration;
+					ArrayList pendingRemovals = defaultAnimator.mPendingRemovals;
+					boolean empty = pendingRemovals.isEmpty();
+					ArrayList pendingMoves = defaultAnimator.mPendingMoves;
+					boolean empty1 = pendingMoves.isEmpty();
+					ArrayList pendingChanges = defaultAnimator.mPendingChanges;
+					boolean empty2 = pendingChanges.isEmpty();
+					ArrayList pendingAdditions = defaultAnimator.mPendingAdditions;
+					boolean empty3 = pendingAdditions.isEmpty();
+					if (!empty || !empty1 || !empty3 || !empty2) {
+
+						// Removals run first; moves, changes and additions wait for them.
+						Iterator removalIterator = pendingRemovals.iterator();
+
+						while (removalIterator.hasNext()) {
+							ViewHolder holder = (ViewHolder) removalIterator.next();
+							View itemView = holder.itemView;
+							ViewPropertyAnimator animation = itemView.animate();
+							defaultAnimator.mRemoveAnimations.add(holder);
+							animation.setDuration(duration).alpha(0.0F).setListener(new RemoveAnimationListener(defaultAnimator, holder, animation, itemView)).start();
+						}
+
+						pendingRemovals.clear();
+						ArrayList direction;
+						PendingAnimationRunner mover;
+						// Each batch is copied into its own list before the pending list is
+						// cleared, so items queued later do not change a batch already scheduled.
+						if (!empty1) {
+							direction = new ArrayList<>();
+							direction.addAll(pendingMoves);
+							defaultAnimator.mMovesList.add(direction);
+							pendingMoves.clear();
+
+							mover = new PendingAnimationRunner(defaultAnimator, direction, 0);
+							// When there are removals, moves start after the removal duration,
+							// posted on the first item's view.
+							if (!empty) {
+								View view = ((MoveInfo) direction.get(0)).holder.itemView;
+								WeakHashMap viewMap = ViewSupport.viewMap;
+								view.postOnAnimationDelayed(mover, duration);
+							} else {
+								mover.run();
+							}
+						}
+
+						if (!empty2) {
+							direction = new ArrayList<>();
+							direction.addAll(pendingChanges);
+							defaultAnimator.mChangesList.add(direction);
+							pendingChanges.clear();
+							mover = new PendingAnimationRunner(defaultAnimator, direction, 1);
+							if (!empty) {
+								View view = ((ChangeInfo) direction.get(0)).oldHolder.itemView;
+								WeakHashMap viewMap = ViewSupport.viewMap;
+								view.postOnAnimationDelayed(mover, duration);
+							} else {
+								mover.run();
+							}
+						}
+
+						if (!empty3) {
+							direction = new ArrayList<>();
+							direction.addAll(pendingAdditions);
+							defaultAnimator.mAdditionsList.add(direction);
+							pendingAdditions.clear();
+							mover = new PendingAnimationRunner(defaultAnimator, direction, 2);
+							if (empty && empty1 && empty2) {
+								mover.run();
+							} else {
+								// Additions wait for removals plus the longer of moves and
+								// changes. With remove 120, move 250 and change 250 ms, additions
+								// start after 370 ms.
+								long removeDuration = empty ? 0L : duration;
+								long moveDuration = empty1 ? 0L : defaultAnimator.mMoveDuration;
+								long changeDuration = empty2 ? 0L : defaultAnimator.mChangeDuration;
+								long totalDelay = removeDuration + Math.max(moveDuration, changeDuration);
+								View view = ((ViewHolder) direction.get(0)).itemView;
+								WeakHashMap viewMap = ViewSupport.viewMap;
+								view.postOnAnimationDelayed(mover, totalDelay);
+							}
+						}
+					}
+				}
+				break;
+		}
+		mRecyclerView.mPostedAnimatorRunner = false;
+	}
+}
