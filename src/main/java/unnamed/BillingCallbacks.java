@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BillingCallbacks {
+   void onPurchasesUpdated(BillingOutcome outcome);
+}
