@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +65,11 @@ public class ViewsTest {
 		idle(100);
 		assertEquals(0, delegate.mInvalidatePanelMenuFeatures);
 		assertFalse(delegate.mInvalidatePanelMenuPosted);
+		Object built = delegate.menu;
 		activity.invalidateOptionsMenu();
 		assertTrue(delegate.mInvalidatePanelMenuPosted);
+		idle(100);
+		assertNotSame(built, delegate.menu);
 	}
 
 	@Test
