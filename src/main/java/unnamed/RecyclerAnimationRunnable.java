@@ -27,12 +27,12 @@ public final class RecyclerAnimationRunnable implements Runnable {
 		switch (mRunOperationType) {
 			case 0:
 				// Runs only after the first layout and when no layout is already requested. A
-				// detached view requests a layout instead. When C is set, the update is deferred
+				// detached view requests a layout instead. While layout is suppressed, the update is deferred
 				// by setting mLayoutWasDefered.
 				if (mRecyclerView.mFirstLayoutComplete && !mRecyclerView.isLayoutRequested()) {
 					if (!mRecyclerView.mIsAttached) {
 						mRecyclerView.requestLayout();
-					} else if (mRecyclerView.C) {
+					} else if (mRecyclerView.mLayoutSuppressed) {
 						mRecyclerView.mLayoutWasDefered = true;
 					} else {
 						mRecyclerView.consumePendingUpdateOperations();

@@ -16,8 +16,7 @@ import unnamed.ViewHolder;
 public class RecyclerView extends LinearLayout {
 	public boolean mFirstLayoutComplete;
 	public boolean mIsAttached;
-	/** Layout suppressed. */
-	public boolean C;
+	public boolean mLayoutSuppressed;
 	public boolean mLayoutWasDefered;
 	public boolean mPostedAnimatorRunner;
 	public ItemAnimator mItemAnimator;
@@ -56,7 +55,7 @@ public class RecyclerView extends LinearLayout {
 	}
 
 	public void suppressLayout(boolean suppress) {
-		C = suppress;
+		mLayoutSuppressed = suppress;
 		if (!suppress && mLayoutWasDefered) {
 			mLayoutWasDefered = false;
 			requestLayout();
@@ -111,7 +110,7 @@ public class RecyclerView extends LinearLayout {
 
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-		if (!C) {
+		if (!mLayoutSuppressed) {
 			consumePendingUpdateOperations();
 		}
 		super.onLayout(changed, left, top, right, bottom);
