@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public class BaseActivity extends Activity implements PurchasesQueryListener {
 
    @Override
    public void invalidateOptionsMenu() {
-      delegate.invalidatePanelMenu(0);
+      delegate.invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
    }
 
    @Override

@@ -1,8 +1,8 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
-
-import java.util.WeakHashMap;
+import android.view.Window;
 
 public final class PopupShowRunnable implements Runnable {
 	public final int kind;
@@ -15,31 +15,27 @@ public final class PopupShowRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int tmp = this.kind;
-		AppCompatDelegateImpl tmp2 = this.popupOwner;
-
 		// Kind 0 rebuilds the panel menus that were flagged; any other kind shows the action mode
 		// popup.
-		switch (tmp) {
+		switch (this.kind) {
 			case 0:
-				if ((tmp2.mInvalidatePanelMenuFeatures & 1) != 0) {
-					tmp2.doInvalidatePanelMenu(0);
+				if ((popupOwner.mInvalidatePanelMenuFeatures & 1) != 0) {
+					popupOwner.doInvalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
 				}
 
 				// 4096 is 1 << 12, the bit an int shift of 1 by 108 sets, because Java uses only
 				// the low five bits (108 & 31 = 12).
-				if ((tmp2.mInvalidatePanelMenuFeatures & 4096) != 0) {
-					tmp2.doInvalidatePanelMenu(108);
+				if ((popupOwner.mInvalidatePanelMenuFeatures & 4096) != 0) {
+					popupOwner.doInvalidatePanelMenu(108);
 				}
 
 				// Both are reset so that the next invalidation request posts this runnable again.
-				tmp2.mInvalidatePanelMenuPosted = false;
-				tmp2.mInvalidatePanelMenuFeatures = 0;
+				popupOwner.mInvalidatePanelMenuPosted = false;
+				popupOwner.mInvalidatePanelMenuFeatures = 0;
 				return;
 			default:
-				// 55 is Gravity.TOP | Gravity.FILL_HORIZONTAL (48 | 7).
-				tmp2.mActionModePopup.showAtLocation(tmp2.mActionModeView, 55, 0, 0);
-				ViewAnimation anim = tmp2.mFadeAnim;
+				popupOwner.mActionModePopup.showAtLocation(popupOwner.mActionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+				ViewAnimation anim = popupOwner.mFadeAnim;
 				if (anim != null) {
 					// Cancels a fade that is still running so two animations do not drive the same
 					// alpha.
@@ -47,25 +43,23 @@ public final class PopupShowRunnable implements Runnable {
 				}
 
 				// Fade the action mode view in only once the sub-decor has been laid out.
-				if (tmp2.mSubDecorInstalled) {
-					View subDecor = tmp2.mSubDecor;
+				if (popupOwner.mSubDecorInstalled) {
+					View subDecor = popupOwner.mSubDecor;
 					if (subDecor != null) {
-						WeakHashMap viewMap = ViewSupport.viewMap;
 						if (subDecor.isLaidOut()) {
-							tmp2.mActionModeView.setAlpha(0.0F);
-							ViewAnimation fadeIn = ViewSupport.animate(tmp2.mActionModeView);
+							popupOwner.mActionModeView.setAlpha(0.0F);
+							ViewAnimation fadeIn = ViewSupport.animate(popupOwner.mActionModeView);
 							fadeIn.alpha(1.0F);
-							tmp2.mFadeAnim = fadeIn;
+							popupOwner.mFadeAnim = fadeIn;
 							fadeIn.setListener(new ActionModeFadeListener(0, this));
 							return;
 						}
 					}
 				}
 
-				// When there is no laid-out sub-decor, the view is shown at full alpha at once (0
-				// is View.VISIBLE).
-				tmp2.mActionModeView.setAlpha(1.0F);
-				tmp2.mActionModeView.setVisibility(0);
+				// When there is no laid-out sub-decor, the view is shown at full alpha at once.
+				popupOwner.mActionModeView.setAlpha(1.0F);
+				popupOwner.mActionModeView.setVisibility(View.VISIBLE);
 		}
 	}
 }
