@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 public final class RecyclerAnimationRunnable implements Runnable {
 	public final int kind;
@@ -22,20 +21,18 @@ public final class RecyclerAnimationRunnable implements Runnable {
 	public final void run() {
 		// Kind 0 applies pending adapter updates; any other kind runs the item animator's pending
 		// animations.
-		int mRunOperationType = this.kind;
-		RecyclerView mRecyclerView = this.recyclerView;
-		switch (mRunOperationType) {
+		switch (this.kind) {
 			case 0:
 				// Runs only after the first layout and when no layout is already requested. A
-				// detached view requests a layout instead. While layout is suppressed, the update is deferred
-				// by setting mLayoutWasDefered.
-				if (mRecyclerView.mFirstLayoutComplete && !mRecyclerView.isLayoutRequested()) {
-					if (!mRecyclerView.mIsAttached) {
-						mRecyclerView.requestLayout();
-					} else if (mRecyclerView.mLayoutSuppressed) {
-						mRecyclerView.mLayoutWasDefered = true;
+				// detached view requests a layout instead. While layout is suppressed, the update is
+				// deferred by setting mLayoutWasDefered.
+				if (recyclerView.mFirstLayoutComplete && !recyclerView.isLayoutRequested()) {
+					if (!recyclerView.mIsAttached) {
+						recyclerView.requestLayout();
+					} else if (recyclerView.mLayoutSuppressed) {
+						recyclerView.mLayoutWasDefered = true;
 					} else {
-						mRecyclerView.consumePendingUpdateOperations();
+						recyclerView.consumePendingUpdateOperations();
 					}
 				}
 				// This path returns before mPostedAnimatorRunner is cleared; only the animator
@@ -43,7 +40,7 @@ public final class RecyclerAnimationRunnable implements Runnable {
 				return;
 
 			default:
-				ItemAnimator mItemAnimator = mRecyclerView.mItemAnimator;
+				ItemAnimator mItemAnimator = recyclerView.mItemAnimator;
 				if (mItemAnimator != null) {
 					DefaultItemAnimator defaultAnimator = (DefaultItemAnimator) mItemAnimator;
 					long duration = defaultAnimator.mRemoveDuration;
@@ -84,7 +81,6 @@ public final class RecyclerAnimationRunnable implements Runnable {
 							// posted on the first item's view.
 							if (!empty) {
 								View view = ((MoveInfo) direction.get(0)).holder.itemView;
-								WeakHashMap viewMap = ViewSupport.viewMap;
 								view.postOnAnimationDelayed(mover, duration);
 							} else {
 								mover.run();
@@ -99,7 +95,6 @@ public final class RecyclerAnimationRunnable implements Runnable {
 							mover = new PendingAnimationRunner(defaultAnimator, direction, 1);
 							if (!empty) {
 								View view = ((ChangeInfo) direction.get(0)).oldHolder.itemView;
-								WeakHashMap viewMap = ViewSupport.viewMap;
 								view.postOnAnimationDelayed(mover, duration);
 							} else {
 								mover.run();
@@ -123,7 +118,6 @@ public final class RecyclerAnimationRunnable implements Runnable {
 								long changeDuration = empty2 ? 0L : defaultAnimator.mChangeDuration;
 								long totalDelay = removeDuration + Math.max(moveDuration, changeDuration);
 								View view = ((ViewHolder) direction.get(0)).itemView;
-								WeakHashMap viewMap = ViewSupport.viewMap;
 								view.postOnAnimationDelayed(mover, totalDelay);
 							}
 						}
@@ -131,6 +125,6 @@ public final class RecyclerAnimationRunnable implements Runnable {
 				}
 				break;
 		}
-		mRecyclerView.mPostedAnimatorRunner = false;
+		recyclerView.mPostedAnimatorRunner = false;
 	}
 }
