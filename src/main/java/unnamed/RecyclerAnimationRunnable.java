@@ -45,14 +45,14 @@ public final class RecyclerAnimationRunnable implements Runnable {
 					DefaultItemAnimator defaultAnimator = (DefaultItemAnimator) mItemAnimator;
 					long duration = defaultAnimator.mRemoveDuration;
 					ArrayList pendingRemovals = defaultAnimator.mPendingRemovals;
-					boolean empty = pendingRemovals.isEmpty();
+					boolean removalsEmpty = pendingRemovals.isEmpty();
 					ArrayList pendingMoves = defaultAnimator.mPendingMoves;
-					boolean empty1 = pendingMoves.isEmpty();
+					boolean movesEmpty = pendingMoves.isEmpty();
 					ArrayList pendingChanges = defaultAnimator.mPendingChanges;
-					boolean empty2 = pendingChanges.isEmpty();
+					boolean changesEmpty = pendingChanges.isEmpty();
 					ArrayList pendingAdditions = defaultAnimator.mPendingAdditions;
-					boolean empty3 = pendingAdditions.isEmpty();
-					if (!empty || !empty1 || !empty3 || !empty2) {
+					boolean additionsEmpty = pendingAdditions.isEmpty();
+					if (!removalsEmpty || !movesEmpty || !additionsEmpty || !changesEmpty) {
 
 						// Removals run first; moves, changes and additions wait for them.
 						Iterator removalIterator = pendingRemovals.iterator();
@@ -66,59 +66,59 @@ public final class RecyclerAnimationRunnable implements Runnable {
 						}
 
 						pendingRemovals.clear();
-						ArrayList direction;
-						PendingAnimationRunner mover;
+						ArrayList batch;
+						PendingAnimationRunner runner;
 						// Each batch is copied into its own list before the pending list is
 						// cleared, so items queued later do not change a batch already scheduled.
-						if (!empty1) {
-							direction = new ArrayList<>();
-							direction.addAll(pendingMoves);
-							defaultAnimator.mMovesList.add(direction);
+						if (!movesEmpty) {
+							batch = new ArrayList<>();
+							batch.addAll(pendingMoves);
+							defaultAnimator.mMovesList.add(batch);
 							pendingMoves.clear();
 
-							mover = new PendingAnimationRunner(defaultAnimator, direction, 0);
+							runner = new PendingAnimationRunner(defaultAnimator, batch, 0);
 							// When there are removals, moves start after the removal duration,
 							// posted on the first item's view.
-							if (!empty) {
-								View view = ((MoveInfo) direction.get(0)).holder.itemView;
-								view.postOnAnimationDelayed(mover, duration);
+							if (!removalsEmpty) {
+								View view = ((MoveInfo) batch.get(0)).holder.itemView;
+								view.postOnAnimationDelayed(runner, duration);
 							} else {
-								mover.run();
+								runner.run();
 							}
 						}
 
-						if (!empty2) {
-							direction = new ArrayList<>();
-							direction.addAll(pendingChanges);
-							defaultAnimator.mChangesList.add(direction);
+						if (!changesEmpty) {
+							batch = new ArrayList<>();
+							batch.addAll(pendingChanges);
+							defaultAnimator.mChangesList.add(batch);
 							pendingChanges.clear();
-							mover = new PendingAnimationRunner(defaultAnimator, direction, 1);
-							if (!empty) {
-								View view = ((ChangeInfo) direction.get(0)).oldHolder.itemView;
-								view.postOnAnimationDelayed(mover, duration);
+							runner = new PendingAnimationRunner(defaultAnimator, batch, 1);
+							if (!removalsEmpty) {
+								View view = ((ChangeInfo) batch.get(0)).oldHolder.itemView;
+								view.postOnAnimationDelayed(runner, duration);
 							} else {
-								mover.run();
+								runner.run();
 							}
 						}
 
-						if (!empty3) {
-							direction = new ArrayList<>();
-							direction.addAll(pendingAdditions);
-							defaultAnimator.mAdditionsList.add(direction);
+						if (!additionsEmpty) {
+							batch = new ArrayList<>();
+							batch.addAll(pendingAdditions);
+							defaultAnimator.mAdditionsList.add(batch);
 							pendingAdditions.clear();
-							mover = new PendingAnimationRunner(defaultAnimator, direction, 2);
-							if (empty && empty1 && empty2) {
-								mover.run();
+							runner = new PendingAnimationRunner(defaultAnimator, batch, 2);
+							if (removalsEmpty && movesEmpty && changesEmpty) {
+								runner.run();
 							} else {
 								// Additions wait for removals plus the longer of moves and
 								// changes. With remove 120, move 250 and change 250 ms, additions
 								// start after 370 ms.
-								long removeDuration = empty ? 0L : duration;
-								long moveDuration = empty1 ? 0L : defaultAnimator.mMoveDuration;
-								long changeDuration = empty2 ? 0L : defaultAnimator.mChangeDuration;
+								long removeDuration = removalsEmpty ? 0L : duration;
+								long moveDuration = movesEmpty ? 0L : defaultAnimator.mMoveDuration;
+								long changeDuration = changesEmpty ? 0L : defaultAnimator.mChangeDuration;
 								long totalDelay = removeDuration + Math.max(moveDuration, changeDuration);
-								View view = ((ViewHolder) direction.get(0)).itemView;
-								view.postOnAnimationDelayed(mover, totalDelay);
+								View view = ((ViewHolder) batch.get(0)).itemView;
+								view.postOnAnimationDelayed(runner, totalDelay);
 							}
 						}
 					}
