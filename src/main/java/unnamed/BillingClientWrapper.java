@@ -58,7 +58,6 @@ public final class BillingClientWrapper {
          Callbacks.throwIllegalArgument("Please provide a valid listener for purchases updates.");
          throw null;
       } else if (builder.pendingPurchasesConfig != null) {
-         builder.pendingPurchasesConfig.getClass();
          BillingResponseHandler listener = builder.purchasesUpdatedListener;
          PendingPurchasesConfig config = builder.pendingPurchasesConfig;
          // The builder decides between the extended and the plain client; both get the same
@@ -94,7 +93,7 @@ public final class BillingClientWrapper {
       if ("first_party".equals(productBuilder.secondary)) {
          Callbacks.throwIllegalArgument("Serialized doc id must be provided for first party products.");
          return null;
-      } else if ((String) productBuilder.primary == null) {
+      } else if (productBuilder.primary == null) {
          Callbacks.throwIllegalArgument("Product id must be provided.");
          return null;
       } else {
@@ -197,7 +196,6 @@ public final class BillingClientWrapper {
 
       // One-time products store only pending and valid; subscriptions also store suspended.
       if (kind == ProductKind.IN_APP) {
-         SharedPreferences preferences = AppPreferences.prefs;
          // Writes are skipped entirely while the gate is off. Each flag is committed on its own,
          // so an interruption between commits can leave only some of them updated.
          if (PreferenceGate.enabled) {
@@ -213,7 +211,6 @@ public final class BillingClientWrapper {
             editor.commit();
          }
       } else {
-         SharedPreferences preferences = AppPreferences.prefs;
          if (PreferenceGate.enabled) {
             SharedPreferences.Editor editor = AppPreferences.prefs.edit();
             StringDecoder.decode(-19672752821149L);
@@ -266,7 +263,6 @@ public final class BillingClientWrapper {
          // The default offer's token is set first; both branches below replace it with the offer
          // they select.
          if (details.getDefaultOffer() != null) {
-            details.getDefaultOffer().getClass();
             String offerToken = details.getDefaultOffer().offerToken;
             if (offerToken != null) {
                paramsBuilder.secondary = offerToken;
@@ -397,7 +393,7 @@ public final class BillingClientWrapper {
       StringDecoder.decode(-23143086396317L);
       PlayBillingClient client = this.billingClient;
       // Skipped when the client is not ready, unless forceReady is set.
-      if (client.forceReady ? false : !client.isReady()) {
+      if (!client.forceReady && !client.isReady()) {
          return;
       }
 
@@ -409,13 +405,11 @@ public final class BillingClientWrapper {
       BillingResponseHandler handler = new BillingResponseHandler(this, 0);
       if (!client.isConnected(BillingOperation.SHOW_IN_APP_MESSAGES)) {
          BillingLog.warn("BillingClient", "Service disconnected.");
-         BillingOutcome result = BillingResults.DEFAULT;
          return;
       }
 
       if (!client.inAppMessagesSupported) {
          BillingLog.warn("BillingClient", "Current client doesn't support showing in-app messages.");
-         BillingOutcome result = BillingResults.DEFAULT;
          return;
       }
 
@@ -451,6 +445,5 @@ public final class BillingClientWrapper {
       InAppMessageResultReceiver receiver = new InAppMessageResultReceiver(uiHandler, handler);
       // The show task is abandoned after 5000 ms.
       PlayBillingClient.runWithTimeout(new ShowInAppMessagesTask(client, bundle, activity, receiver), 5000L, null, uiHandler, client.getExecutor());
-      BillingOutcome result = BillingResults.DEFAULT;
    }
 }
