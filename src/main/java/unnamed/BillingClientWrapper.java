@@ -185,7 +185,7 @@ public final class BillingClientWrapper {
             suspended = false;
          }
       } else {
-         if (purchase.getPurchaseState() == 2) {
+         if (state == 2) {
             valid = false;
             pending = true;
          } else {
